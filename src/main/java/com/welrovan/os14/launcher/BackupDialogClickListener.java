@@ -1,0 +1,43 @@
+package com.welrovan.os14.launcher;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Handles the backup name dialog and runs the backup under the entered name.
+ */
+public final class BackupDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final Activity activity;
+
+    public BackupDialogClickListener(LauncherSetting launcherSetting) {
+        this.activity = launcherSetting;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        android.view.View view = ((android.app.Dialog)dialogInterface).getWindow().getDecorView();
+        if (view != null) {
+            EditText mName = (EditText)view.findViewById(R.id.backup_input);
+            // An empty name shows a toast and returns without dismissing, so the dialog stays
+            // open.
+            if (TextUtils.isEmpty(mName.getText() + "")) {
+                Toast.makeText(activity, activity.getString(R.string.toast_input_backup_name), Toast.LENGTH_SHORT).show();
+                return;
+            } else {
+                try {
+                    com.taboola.android.utils.d_2.backupData(activity, mName.getText() + "");
+                } catch (Exception exception) {
+                    Toast.makeText(activity, activity.getString(R.string.toast_set_backup_failed), Toast.LENGTH_SHORT).show();
+                    // On failure, the directory named after the backup under the base backup path
+                    // is deleted.
+                    com.taboola.android.utils.d_2.deleteDirectory(com.welrovan.os14.launcher.util.FileUtil.getBaseBackupPath() + "/" + mName.getText());
+                }
+            }
+        }
+        dialogInterface.dismiss();
+    }
+}
