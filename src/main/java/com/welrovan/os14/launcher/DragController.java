@@ -1,0 +1,18 @@
+package com.welrovan.os14.launcher;
+
+import java.util.ArrayList;
+
+/**
+ * Knows the drop targets on the home screen.
+ */
+public class DragController {
+    final ArrayList<DropTarget> mDropTargets = new ArrayList<>();
+
+    public void addDropTarget(DropTarget target) {
+        mDropTargets.add(target);
+    }
+
+    public void removeDropTarget(DropTarget target) {
+        mDropTargets.remove(target);
+    }
+}

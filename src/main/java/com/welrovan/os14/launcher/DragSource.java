@@ -1,0 +1,7 @@
+package com.welrovan.os14.launcher;
+
+/**
+ * A view that items are dragged from.
+ */
+public interface DragSource {
+}

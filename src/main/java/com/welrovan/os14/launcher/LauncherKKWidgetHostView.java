@@ -1,0 +1,20 @@
+package com.welrovan.os14.launcher;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * The view of a built-in widget.
+ */
+public class LauncherKKWidgetHostView extends FrameLayout {
+    public LauncherKKWidgetHostView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Shows the widget's preview image as its plain placeholder.
+     */
+    protected void showPreview(int widgetId) {
+        setBackgroundResource(LauncherKKWidgetHost.getPreviewImage(new LauncherAppWidgetInfo(widgetId, 5)));
+    }
+}

@@ -1,0 +1,23 @@
+package com.welrovan.os14.launcher;
+
+import android.content.DialogInterface;
+import android.preference.PreferenceManager;
+
+/**
+ * Saves the chosen notification badge and then opens the notification listener settings.
+ */
+public final class SettingConfirmClickListener implements DialogInterface.OnClickListener {
+    public final LauncherSetting setting;
+    public final int which;
+
+    public SettingConfirmClickListener(LauncherSetting setting, int which) {
+        this.setting = setting;
+        this.which = which;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int button) {
+        PreferenceManager.getDefaultSharedPreferences(setting).edit().putInt("pref_notification_badge", which).apply();
+        new NotificationAccessClickListener(setting, 0).onClick(dialog, button);
+    }
+}

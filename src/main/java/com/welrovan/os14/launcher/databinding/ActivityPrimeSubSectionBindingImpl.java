@@ -1,0 +1,12 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityPrimeSubSectionBindingImpl extends ViewDataBinding {
+    public ActivityPrimeSubSectionBindingImpl(View root, DataBindingComponent component) {
+        super(component, root, 0);
+    }
+}

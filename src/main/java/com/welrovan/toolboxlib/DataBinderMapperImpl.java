@@ -1,0 +1,7 @@
+package com.welrovan.toolboxlib;
+
+/**
+ * The data-binding mapper of this module, which has no layouts.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

@@ -1,0 +1,12 @@
+package weather;
+
+import android.content.Context;
+
+import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
+
+public class WeatherWidget4x4View extends LauncherKKWidgetHostView {
+    public WeatherWidget4x4View(Context context) {
+        super(context);
+        showPreview(8099);
+    }
+}
