@@ -1,11 +1,7 @@
 package battery;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class BatteryWidgetView extends LauncherKKWidgetHostView {
-    public BatteryWidgetView(Context context) {
+public class BatteryWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public BatteryWidgetView(android.content.Context context) {
         super(context);
         showPreview(8096);
     }

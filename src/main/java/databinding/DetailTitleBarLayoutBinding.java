@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DetailTitleBarLayoutBinding extends ViewDataBinding {
-    public DetailTitleBarLayoutBinding(View root, DataBindingComponent component) {
+public class DetailTitleBarLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public DetailTitleBarLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class IconShapeItemBinding extends ViewDataBinding {
-    public IconShapeItemBinding(View root, DataBindingComponent component) {
+public class IconShapeItemBinding extends androidx.databinding.ViewDataBinding {
+    public IconShapeItemBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LayoutWallpaperNewDetailActivityBinding extends ViewDataBinding {
-    public LayoutWallpaperNewDetailActivityBinding(View root, DataBindingComponent component) {
+public class LayoutWallpaperNewDetailActivityBinding extends androidx.databinding.ViewDataBinding {
+    public LayoutWallpaperNewDetailActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

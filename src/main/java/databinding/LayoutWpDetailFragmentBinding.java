@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LayoutWpDetailFragmentBinding extends ViewDataBinding {
-    public LayoutWpDetailFragmentBinding(View root, DataBindingComponent component) {
+public class LayoutWpDetailFragmentBinding extends androidx.databinding.ViewDataBinding {
+    public LayoutWpDetailFragmentBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LayoutWpPreviewItemBinding extends ViewDataBinding {
-    public LayoutWpPreviewItemBinding(DataBindingComponent component, View[] roots) {
+public class LayoutWpPreviewItemBinding extends androidx.databinding.ViewDataBinding {
+    public LayoutWpPreviewItemBinding(androidx.databinding.DataBindingComponent component, android.view.View[] roots) {
         super(component, roots[0], 0);
     }
 }

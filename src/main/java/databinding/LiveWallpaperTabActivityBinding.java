@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class LiveWallpaperTabActivityBinding extends ViewDataBinding {
-    public LiveWallpaperTabActivityBinding(View root, DataBindingComponent component) {
+public class LiveWallpaperTabActivityBinding extends androidx.databinding.ViewDataBinding {
+    public LiveWallpaperTabActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class MineTabActivityBinding extends ViewDataBinding {
-    public MineTabActivityBinding(View root, DataBindingComponent component) {
+public class MineTabActivityBinding extends androidx.databinding.ViewDataBinding {
+    public MineTabActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PlayWallpaperActivityBinding extends ViewDataBinding {
-    public PlayWallpaperActivityBinding(View root, DataBindingComponent component) {
+public class PlayWallpaperActivityBinding extends androidx.databinding.ViewDataBinding {
+    public PlayWallpaperActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

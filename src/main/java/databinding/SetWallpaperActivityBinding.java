@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SetWallpaperActivityBinding extends ViewDataBinding {
-    public SetWallpaperActivityBinding(View root, DataBindingComponent component) {
+public class SetWallpaperActivityBinding extends androidx.databinding.ViewDataBinding {
+    public SetWallpaperActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

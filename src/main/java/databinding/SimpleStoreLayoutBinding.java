@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SimpleStoreLayoutBinding extends ViewDataBinding {
-    public SimpleStoreLayoutBinding(View root, DataBindingComponent component) {
+public class SimpleStoreLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public SimpleStoreLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeDetailLayoutBinding extends ViewDataBinding {
-    public ThemeDetailLayoutBinding(View root, DataBindingComponent component) {
+public class ThemeDetailLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public ThemeDetailLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

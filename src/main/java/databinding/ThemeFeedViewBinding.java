@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeFeedViewBinding extends ViewDataBinding {
-    public ThemeFeedViewBinding(View root, DataBindingComponent component) {
+public class ThemeFeedViewBinding extends androidx.databinding.ViewDataBinding {
+    public ThemeFeedViewBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

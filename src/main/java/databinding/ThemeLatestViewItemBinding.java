@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeLatestViewItemBinding extends ViewDataBinding {
-    public ThemeLatestViewItemBinding(View root, DataBindingComponent component) {
+public class ThemeLatestViewItemBinding extends androidx.databinding.ViewDataBinding {
+    public ThemeLatestViewItemBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

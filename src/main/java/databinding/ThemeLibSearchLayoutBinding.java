@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeLibSearchLayoutBinding extends ViewDataBinding {
-    public ThemeLibSearchLayoutBinding(View root, DataBindingComponent component) {
+public class ThemeLibSearchLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public ThemeLibSearchLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeMoreItemBinding extends ViewDataBinding {
-    public ThemeMoreItemBinding(View root, DataBindingComponent component) {
+public class ThemeMoreItemBinding extends androidx.databinding.ViewDataBinding {
+    public ThemeMoreItemBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

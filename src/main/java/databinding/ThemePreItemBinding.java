@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemePreItemBinding extends ViewDataBinding {
-    public ThemePreItemBinding(View root, DataBindingComponent component) {
+public class ThemePreItemBinding extends androidx.databinding.ViewDataBinding {
+    public ThemePreItemBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemePreviewConfigLayoutBinding extends ViewDataBinding {
-    public ThemePreviewConfigLayoutBinding(View root, DataBindingComponent component) {
+public class ThemePreviewConfigLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public ThemePreviewConfigLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemePreviewItemBinding extends ViewDataBinding {
-    public ThemePreviewItemBinding(View root, DataBindingComponent component) {
+public class ThemePreviewItemBinding extends androidx.databinding.ViewDataBinding {
+    public ThemePreviewItemBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemePreviewLayoutBinding extends ViewDataBinding {
-    public ThemePreviewLayoutBinding(View root, DataBindingComponent component) {
+public class ThemePreviewLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public ThemePreviewLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeTabActivityBinding extends ViewDataBinding {
-    public ThemeTabActivityBinding(View root, DataBindingComponent component) {
+public class ThemeTabActivityBinding extends androidx.databinding.ViewDataBinding {
+    public ThemeTabActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WallpaperCategoryViewBinding extends ViewDataBinding {
-    public WallpaperCategoryViewBinding(View root, DataBindingComponent component) {
+public class WallpaperCategoryViewBinding extends androidx.databinding.ViewDataBinding {
+    public WallpaperCategoryViewBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WallpaperEachCategoryActivityBinding extends ViewDataBinding {
-    public WallpaperEachCategoryActivityBinding(View root, DataBindingComponent component) {
+public class WallpaperEachCategoryActivityBinding extends androidx.databinding.ViewDataBinding {
+    public WallpaperEachCategoryActivityBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WallpaperFeedItemViewBinding extends ViewDataBinding {
-    public WallpaperFeedItemViewBinding(View root, DataBindingComponent component) {
+public class WallpaperFeedItemViewBinding extends androidx.databinding.ViewDataBinding {
+    public WallpaperFeedItemViewBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WallpaperLatestViewListBinding extends ViewDataBinding {
-    public WallpaperLatestViewListBinding(View root, DataBindingComponent component) {
+public class WallpaperLatestViewListBinding extends androidx.databinding.ViewDataBinding {
+    public WallpaperLatestViewListBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

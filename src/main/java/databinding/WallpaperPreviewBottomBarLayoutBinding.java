@@ -1,12 +1,7 @@
 package databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class WallpaperPreviewBottomBarLayoutBinding extends ViewDataBinding {
-    public WallpaperPreviewBottomBarLayoutBinding(View root, DataBindingComponent component) {
+public class WallpaperPreviewBottomBarLayoutBinding extends androidx.databinding.ViewDataBinding {
+    public WallpaperPreviewBottomBarLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

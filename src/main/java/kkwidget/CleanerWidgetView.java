@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class CleanerWidgetView extends LauncherKKWidgetHostView {
-    public CleanerWidgetView(Context context) {
+public class CleanerWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public CleanerWidgetView(android.content.Context context) {
         super(context);
         showPreview(8080);
     }

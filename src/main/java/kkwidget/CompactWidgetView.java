@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class CompactWidgetView extends LauncherKKWidgetHostView {
-    public CompactWidgetView(Context context) {
+public class CompactWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public CompactWidgetView(android.content.Context context) {
         super(context);
         showPreview(8102);
     }

@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class DigitalClockWidgetView extends LauncherKKWidgetHostView {
-    public DigitalClockWidgetView(Context context) {
+public class DigitalClockWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public DigitalClockWidgetView(android.content.Context context) {
         super(context);
         showPreview(8093);
     }

@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class GridWidget4x2View extends LauncherKKWidgetHostView {
-    public GridWidget4x2View(Context context) {
+public class GridWidget4x2View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public GridWidget4x2View(android.content.Context context) {
         super(context);
         showPreview(8019);
     }

@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class PairWidget4x2View extends LauncherKKWidgetHostView {
-    public PairWidget4x2View(Context context) {
+public class PairWidget4x2View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public PairWidget4x2View(android.content.Context context) {
         super(context);
         showPreview(8022);
     }

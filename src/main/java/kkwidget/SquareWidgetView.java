@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class SquareWidgetView extends LauncherKKWidgetHostView {
-    public SquareWidgetView(Context context) {
+public class SquareWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public SquareWidgetView(android.content.Context context) {
         super(context);
         showPreview(8100);
     }

@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class WeatherBarWidgetView extends LauncherKKWidgetHostView {
-    public WeatherBarWidgetView(Context context) {
+public class WeatherBarWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public WeatherBarWidgetView(android.content.Context context) {
         super(context);
         showPreview(8103);
     }

@@ -1,11 +1,7 @@
 package kkwidget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class WideBarWidgetView extends LauncherKKWidgetHostView {
-    public WideBarWidgetView(Context context) {
+public class WideBarWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public WideBarWidgetView(android.content.Context context) {
         super(context);
         showPreview(8104);
     }

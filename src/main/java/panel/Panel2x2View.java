@@ -1,11 +1,7 @@
 package panel;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class Panel2x2View extends LauncherKKWidgetHostView {
-    public Panel2x2View(Context context) {
+public class Panel2x2View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public Panel2x2View(android.content.Context context) {
         super(context);
         showPreview(8015);
     }

@@ -1,11 +1,7 @@
 package panel;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class PanelAlt2x2View extends LauncherKKWidgetHostView {
-    public PanelAlt2x2View(Context context) {
+public class PanelAlt2x2View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public PanelAlt2x2View(android.content.Context context) {
         super(context);
         showPreview(8017);
     }

@@ -1,11 +1,7 @@
 package search;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class SearchWidgetView extends LauncherKKWidgetHostView {
-    public SearchWidgetView(Context context) {
+public class SearchWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public SearchWidgetView(android.content.Context context) {
         super(context);
         showPreview(8081);
     }

@@ -1,11 +1,7 @@
 package switcher;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class SwitchWidgetView extends LauncherKKWidgetHostView {
-    public SwitchWidgetView(Context context, int itemId) {
+public class SwitchWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public SwitchWidgetView(android.content.Context context, int itemId) {
         super(context);
         showPreview(8089);
     }

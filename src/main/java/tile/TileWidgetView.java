@@ -1,11 +1,7 @@
 package tile;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class TileWidgetView extends LauncherKKWidgetHostView {
-    public TileWidgetView(Context context, int itemId) {
+public class TileWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public TileWidgetView(android.content.Context context, int itemId) {
         super(context);
         showPreview(8091);
     }

@@ -1,11 +1,7 @@
 package weather;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class IosWeatherWidget2x2View extends LauncherKKWidgetHostView {
-    public IosWeatherWidget2x2View(Context context) {
+public class IosWeatherWidget2x2View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public IosWeatherWidget2x2View(android.content.Context context) {
         super(context);
         showPreview(8097);
     }

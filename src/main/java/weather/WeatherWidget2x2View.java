@@ -1,11 +1,7 @@
 package weather;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class WeatherWidget2x2View extends LauncherKKWidgetHostView {
-    public WeatherWidget2x2View(Context context) {
+public class WeatherWidget2x2View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public WeatherWidget2x2View(android.content.Context context) {
         super(context);
         showPreview(8097);
     }

@@ -1,11 +1,7 @@
 package weather;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class WeatherWidget4x4View extends LauncherKKWidgetHostView {
-    public WeatherWidget4x4View(Context context) {
+public class WeatherWidget4x4View extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public WeatherWidget4x4View(android.content.Context context) {
         super(context);
         showPreview(8099);
     }

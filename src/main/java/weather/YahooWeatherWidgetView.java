@@ -1,11 +1,7 @@
 package weather;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class YahooWeatherWidgetView extends LauncherKKWidgetHostView {
-    public YahooWeatherWidgetView(Context context) {
+public class YahooWeatherWidgetView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public YahooWeatherWidgetView(android.content.Context context) {
         super(context);
         showPreview(8094);
     }

@@ -1,11 +1,7 @@
 package com.welrovan.os14.widget;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class ClearViewIconCircle extends LauncherKKWidgetHostView {
-    public ClearViewIconCircle(Context context) {
+public class ClearViewIconCircle extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public ClearViewIconCircle(android.content.Context context) {
         super(context);
         showPreview(8092);
     }

@@ -43,9 +43,9 @@ public class SwitchView extends FrameLayout implements View.OnClickListener {
             int attr = a.getIndex(i);
             // attribute 0: image mode flag, attribute 1: title text
             if (attr == 0) {
-                imageMode = a.getBoolean(i, false);
+                imageMode = a.getBoolean(attr, false);
             } else if (attr == 1) {
-                title = a.getString(i);
+                title = a.getString(attr);
             }
         }
         a.recycle();

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityPrimeSubSectionAllBindingImpl extends ViewDataBinding {
-    public ActivityPrimeSubSectionAllBindingImpl(View root, DataBindingComponent component) {
+public class ActivityPrimeSubSectionAllBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityPrimeSubSectionAllBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

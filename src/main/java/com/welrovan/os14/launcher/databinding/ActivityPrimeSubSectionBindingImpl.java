@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityPrimeSubSectionBindingImpl extends ViewDataBinding {
-    public ActivityPrimeSubSectionBindingImpl(View root, DataBindingComponent component) {
+public class ActivityPrimeSubSectionBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityPrimeSubSectionBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityPrimeSubSectionRemoveadBindingImpl extends ViewDataBinding {
-    public ActivityPrimeSubSectionRemoveadBindingImpl(View root, DataBindingComponent component) {
+public class ActivityPrimeSubSectionRemoveadBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityPrimeSubSectionRemoveadBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

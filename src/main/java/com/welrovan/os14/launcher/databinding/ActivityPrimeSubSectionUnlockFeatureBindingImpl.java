@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityPrimeSubSectionUnlockFeatureBindingImpl extends ViewDataBinding {
-    public ActivityPrimeSubSectionUnlockFeatureBindingImpl(View root, DataBindingComponent component) {
+public class ActivityPrimeSubSectionUnlockFeatureBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityPrimeSubSectionUnlockFeatureBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityPrimeSubSectionUnlockThemeBindingImpl extends ViewDataBinding {
-    public ActivityPrimeSubSectionUnlockThemeBindingImpl(View root, DataBindingComponent component) {
+public class ActivityPrimeSubSectionUnlockThemeBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityPrimeSubSectionUnlockThemeBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivitySettingChooseBindingImpl extends ViewDataBinding {
-    public ActivitySettingChooseBindingImpl(View root, DataBindingComponent component) {
+public class ActivitySettingChooseBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivitySettingChooseBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ClockWidgetIosBindingImpl extends ViewDataBinding {
-    public ClockWidgetIosBindingImpl(DataBindingComponent component, View[] roots) {
+public class ClockWidgetIosBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ClockWidgetIosBindingImpl(androidx.databinding.DataBindingComponent component, android.view.View[] roots) {
         super(component, roots[0], 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PrimeGuideActivityBindingImpl extends ViewDataBinding {
-    public PrimeGuideActivityBindingImpl(View root, DataBindingComponent component) {
+public class PrimeGuideActivityBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PrimeGuideActivityBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

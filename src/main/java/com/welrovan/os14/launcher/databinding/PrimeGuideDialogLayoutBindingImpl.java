@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class PrimeGuideDialogLayoutBindingImpl extends ViewDataBinding {
-    public PrimeGuideDialogLayoutBindingImpl(View root, DataBindingComponent component) {
+public class PrimeGuideDialogLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public PrimeGuideDialogLayoutBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class SearchBindingImpl extends ViewDataBinding {
-    public SearchBindingImpl(View root, DataBindingComponent component) {
+public class SearchBindingImpl extends androidx.databinding.ViewDataBinding {
+    public SearchBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

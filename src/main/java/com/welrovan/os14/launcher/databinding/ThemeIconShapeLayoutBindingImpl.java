@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeIconShapeLayoutBindingImpl extends ViewDataBinding {
-    public ThemeIconShapeLayoutBindingImpl(View root, DataBindingComponent component) {
+public class ThemeIconShapeLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ThemeIconShapeLayoutBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ThemeSelectLayoutBindingImpl extends ViewDataBinding {
-    public ThemeSelectLayoutBindingImpl(View root, DataBindingComponent component) {
+public class ThemeSelectLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ThemeSelectLayoutBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent component) {
         super(component, root, 0);
     }
 }

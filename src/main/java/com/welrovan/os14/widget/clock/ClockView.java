@@ -1,11 +1,7 @@
 package com.welrovan.os14.widget.clock;
 
-import android.content.Context;
-
-import com.welrovan.os14.launcher.LauncherKKWidgetHostView;
-
-public class ClockView extends LauncherKKWidgetHostView {
-    public ClockView(Context context) {
+public class ClockView extends com.welrovan.os14.launcher.LauncherKKWidgetHostView {
+    public ClockView(android.content.Context context) {
         super(context);
         showPreview(8090);
     }
