@@ -1,7 +1,4 @@
 package com.welrovan.select;
 
-/**
- * The data-binding mapper of this module, which has no layouts.
- */
 public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }

@@ -1,8 +1,5 @@
 package com.ironsource.sdk.cache;
 
-/**
- * Where an asset comes from.
- */
 public class AssetInfo {
     public final String url;
 

@@ -2,9 +2,6 @@ package com.ironsource.sdk.cache;
 
 import android.content.Context;
 
-/**
- * An asset held in the cache with the context it was cached in.
- */
 public class CachedAsset {
     public final AssetInfo info;
     public final Context context;

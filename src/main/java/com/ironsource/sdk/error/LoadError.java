@@ -1,8 +1,5 @@
 package com.ironsource.sdk.error;
 
-/**
- * Why a load failed.
- */
 public class LoadError {
     public final String message;
 

@@ -1,8 +1,5 @@
 package com.ironsource.sdk.handler;
 
-/**
- * A loaded asset file.
- */
 public class AssetFile {
     private final String mName;
 

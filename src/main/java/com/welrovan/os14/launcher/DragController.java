@@ -2,9 +2,6 @@ package com.welrovan.os14.launcher;
 
 import java.util.ArrayList;
 
-/**
- * Knows the drop targets on the home screen.
- */
 public class DragController {
     final ArrayList<DropTarget> mDropTargets = new ArrayList<>();
 

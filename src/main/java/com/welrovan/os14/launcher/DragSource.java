@@ -1,7 +1,4 @@
 package com.welrovan.os14.launcher;
 
-/**
- * A view that items are dragged from.
- */
 public interface DragSource {
 }

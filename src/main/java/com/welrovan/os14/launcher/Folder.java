@@ -3,9 +3,6 @@ package com.welrovan.os14.launcher;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 
-/**
- * An open folder: one icon view per item of the folder. Its items are dragged from here.
- */
 public class Folder extends LinearLayout implements DragSource {
     public final FolderInfo mInfo;
 

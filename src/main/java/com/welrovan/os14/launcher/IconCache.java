@@ -11,10 +11,6 @@ import android.graphics.drawable.Drawable;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The icons of the launchable activities, by component. A component with no icon yet gets a plain
- * placeholder.
- */
 public class IconCache {
     private final ConcurrentHashMap<ComponentName, Drawable> mIcons = new ConcurrentHashMap<>();
 

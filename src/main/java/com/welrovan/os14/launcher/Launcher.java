@@ -145,9 +145,6 @@ public class Launcher extends Activity {
         showWidgetsView(false);
     }
 
-    /**
-     * Asks once to become the default home app, unless it is already.
-     */
     private void askDefaultHome() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         ResolveInfo home = getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
@@ -183,9 +180,7 @@ public class Launcher extends Activity {
         return view;
     }
 
-    /**
-     * The view of a saved item; null for a built-in widget that has none.
-     */
+    /** The view of a saved item; null for a built-in widget that has none. */
     View createItemView(ItemInfo item) {
         if (item instanceof ShortcutInfo) {
             return createShortcut((ShortcutInfo) item);
@@ -293,9 +288,7 @@ public class Launcher extends Activity {
         showPanel(entries);
     }
 
-    /**
-     * The panel a long press on empty desktop opens: widgets, a shortcut, a launcher action.
-     */
+    /** The panel a long press on empty desktop opens: widgets, a shortcut, a launcher action. */
     void showAddPanel() {
         ArrayList<PendingAddItemInfo> entries = new ArrayList<>();
         String[] titles = getResources().getStringArray(R.array.add_panel_entries);
@@ -334,17 +327,12 @@ public class Launcher extends Activity {
         setPendingAddInfo(LauncherModel.CONTAINER_DESKTOP, screenId, new int[]{-1, -1});
     }
 
-    /**
-     * Starts the other app's CREATE_SHORTCUT activity; its result becomes a shortcut at the cell.
-     */
     public void processShortcutFromDrop(ComponentName componentName, long container, long screenId, int[] cell) {
         setPendingAddInfo(container, screenId, cell);
         Utilities.startActivityForResultSafely(this, new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(componentName), REQUEST_CREATE_SHORTCUT);
     }
 
-    /**
-     * Allocates an app-widget id and binds it to the provider, or asks the user to allow that.
-     */
+    /** Allocates an app-widget id and binds it to the provider, or asks the user to allow that. */
     public void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
         setPendingAddInfo(container, screenId, cell);
         mPendingAddWidgetInfo = info;
@@ -371,9 +359,7 @@ public class Launcher extends Activity {
         }
     }
 
-    /**
-     * A shortcut from a CREATE_SHORTCUT result, or an application shortcut from a picked app.
-     */
+    /** A shortcut from a CREATE_SHORTCUT result, or an application shortcut from a picked app. */
     private void completeAddShortcut(Intent data, boolean application) {
         ShortcutInfo info = new ShortcutInfo();
         if (application) {

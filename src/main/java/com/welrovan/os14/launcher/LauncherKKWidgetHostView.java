@@ -3,9 +3,6 @@ package com.welrovan.os14.launcher;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/**
- * The view of a built-in widget.
- */
 public class LauncherKKWidgetHostView extends FrameLayout {
     public LauncherKKWidgetHostView(Context context) {
         super(context);

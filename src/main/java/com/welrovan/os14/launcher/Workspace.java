@@ -1,9 +1,6 @@
 package com.welrovan.os14.launcher;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,33 +28,13 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
     public HotseatCellLayout mHotseatCellLayout;
     public int mCurrentPage;
     private final ArrayList<Long> mScreenIds = new ArrayList<>();
-    /** The built-in widgets of each screen, redrawn on every time tick while it shows. */
+    /** The built-in widgets of each screen that follow the time. */
     final HashMap<Long, ArrayList<View>> mTimeTickObservers = new HashMap<>();
-    private final BroadcastReceiver mTimeTickReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            for (View view : mTimeTickObservers.getOrDefault(getScreenIdForPageIndex(mCurrentPage), new ArrayList<>())) {
-                view.invalidate();
-            }
-        }
-    };
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
         mLauncher = (Launcher) context;
         mIsLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getContext().registerReceiver(mTimeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        getContext().unregisterReceiver(mTimeTickReceiver);
     }
 
     public long getScreenIdForPageIndex(int index) {
@@ -76,9 +53,7 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         return view.getParent() instanceof CellLayout ? (CellLayout) view.getParent() : null;
     }
 
-    /**
-     * The page of that screen, made on first use with the desktop grid's size.
-     */
+    /** The page of that screen, made on first use with the desktop grid's size. */
     CellLayout getScreen(long screenId) {
         int index = mScreenIds.indexOf(screenId);
         if (index >= 0) {
@@ -99,17 +74,12 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         return (CellLayout) getChildAt(mCurrentPage);
     }
 
-    /**
-     * Adds the item's view at its cell, on its page or in the dock.
-     */
     void addInScreen(View view, ItemInfo info) {
         CellLayout layout = info.container == LauncherModel.CONTAINER_HOTSEAT ? mHotseatCellLayout : getScreen(info.screenId);
         layout.addView(createDraggable(view, info, this), new CellLayout.LayoutParams(info.cellX, info.cellY, info.spanX, info.spanY));
     }
 
-    /**
-     * Tags the view with its item; a long press on it starts a drag from source.
-     */
+    /** Tags the view with its item; a long press on it starts a drag from source. */
     View createDraggable(View view, ItemInfo info, DragSource source) {
         view.setTag(info);
         view.setOnLongClickListener(v -> {
@@ -119,9 +89,6 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         return view;
     }
 
-    /**
-     * Starts dragging the item of the view and offers its removal.
-     */
     void startDrag(View view, DragSource source) {
         DragObject dragObject = new DragObject();
         dragObject.dragInfo = view.getTag();
@@ -220,9 +187,6 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         mHotseatCellLayout.requestLayout();
     }
 
-    /**
-     * Saves the cell each dock item now has.
-     */
     public void updateDockLocationsInDatabase(HotseatCellLayout dock) {
         for (int i = 0; i < dock.getChildCount(); i++) {
             View child = dock.getChildAt(i);

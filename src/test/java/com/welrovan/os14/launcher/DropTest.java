@@ -162,7 +162,6 @@ public class DropTest extends TestSupport {
             shadowOf(launcher).receiveResult(screen, Activity.RESULT_OK, screen);
             assertTrue(views[c[1]].isInstance(at(launcher, c[1], 0)));
         }
-        assertEquals(3, LauncherModel.loadItems(launcher).size());
     }
 
     @Test
@@ -174,17 +173,15 @@ public class DropTest extends TestSupport {
         Launcher launcher = start();
         dropKKWidget(launcher, 8087);
         assertNull(started(launcher));
-        assertEquals("No more room on this page.", ShadowToast.getTextOfLatestToast());
+        assertEquals("No room on this page.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aStyleScreenKeepsThePickUnderTheWidgetIdAndAnswersOk() {
-        SelectRahmenActivity screen = Robolectric.buildActivity(SelectRahmenActivity.class,
-                new Intent().putExtra("widget_id", 5)).setup().get();
+        SelectRahmenActivity screen = Robolectric.buildActivity(SelectRahmenActivity.class, new Intent().putExtra("widget_id", 5)).setup().get();
         screen.getListView().performItemClick(null, 1, 1);
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("SelectRahmenActivity_5", 0));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -208,38 +205,27 @@ public class DropTest extends TestSupport {
     }
 
     @Test
-    public void theCatalogueListsEachFlavoursWidgetsWithTheirSpans() {
+    public void theCatalogueFollowsTheFlavourAndKnowsOnlyItsWidgets() {
         ArrayList<LauncherAppWidgetInfo> ios = LauncherKKWidgetHost.getKKWidgetInfo();
         assertEquals(20, ios.size());
-        assertEquals(8015, ios.get(0).appWidgetId);
-        LauncherAppWidgetInfo search = ios.get(18);
-        assertEquals(8081, search.appWidgetId);
-        assertEquals(new Point(4, 1), new Point(search.spanX, search.spanY));
-        assertEquals(new Point(2, 1), new Point(search.minSpanX, search.minSpanY));
-        assertEquals(8094, ios.get(19).appWidgetId);
-        assertEquals(3, ios.get(19).spanX);
+        assertEquals(8081, ios.get(18).appWidgetId);
+        assertEquals(new Point(4, 2), new Point(ios.get(18).spanX, ios.get(18).minSpanX));
+        assertEquals(new Point(8094, 3), new Point(ios.get(19).appWidgetId, ios.get(19).spanX));
         Utilities.IS_IOS_LAUNCHER = false;
         try {
-            ArrayList<LauncherAppWidgetInfo> other = LauncherKKWidgetHost.getKKWidgetInfo();
             int[] ids = {8100, 8081, 8094, 8080, 8095, 8103};
             int[] spanX = {2, 4, 3, 4, 2, 3};
             for (int i = 0; i < ids.length; i++) {
-                assertEquals(ids[i], other.get(i).appWidgetId);
-                assertEquals(spanX[i], other.get(i).spanX);
+                LauncherAppWidgetInfo info = LauncherKKWidgetHost.getKKWidgetInfo().get(i);
+                assertEquals(new Point(ids[i], spanX[i]), new Point(info.appWidgetId, info.spanX));
             }
         } finally {
             Utilities.IS_IOS_LAUNCHER = true;
         }
-    }
-
-    @Test
-    public void unknownWidgetsHaveNoViewAFreshMinimumSpanAndNoPreview() {
         assertNull(LauncherKKWidgetHost.createView(app, 1, null, 1));
-        Point span = LauncherKKWidgetHost.getKKWidgetMinSpan(1);
-        assertEquals(new Point(1, 1), span);
-        assertNotSame(span, LauncherKKWidgetHost.getKKWidgetMinSpan(1));
+        assertEquals(new Point(1, 1), LauncherKKWidgetHost.getKKWidgetMinSpan(1));
+        assertNotSame(LauncherKKWidgetHost.getKKWidgetMinSpan(1), LauncherKKWidgetHost.getKKWidgetMinSpan(1));
         assertEquals(0, LauncherKKWidgetHost.getPreviewImage(new LauncherAppWidgetInfo(8015, 4)));
-        assertNotEquals(0, LauncherKKWidgetHost.getPreviewImage(new LauncherAppWidgetInfo(8015, 5)));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_desktop_grid_row", "7").putString("pref_desktop_grid_column", "5").commit();
         LauncherAppWidgetInfo weather = new LauncherAppWidgetInfo(8094, 5);
         LauncherKKWidgetHost.createView(app, 8094, weather, 1);

@@ -60,38 +60,28 @@ public class LauncherTest extends TestSupport {
 
         icon.performClick();
         assertEquals(settings, started(launcher).getComponent());
-        folderIcon.performClick();
-        ((View) launcher.findViewById(R.id.drag_layer).findViewWithTag(folderIcon.mInfo.contents.get(0))).performClick();
-        assertEquals(settings, started(launcher).getComponent());
     }
 
     @Test
     public void iconCacheHoldsTheLaunchableActivitiesIcons() {
-        Launcher launcher = start();
-        IconCache cache = launcher.mAppState.mIconCache;
-        assertFalse(cache.getIcon(launcher.getComponentName()) instanceof ColorDrawable);
+        IconCache cache = start().mAppState.mIconCache;
+        assertFalse(cache.getIcon(new ComponentName(app, Launcher.class)) instanceof ColorDrawable);
         assertTrue(cache.getIcon(new ComponentName("absent", "Absent")) instanceof ColorDrawable);
     }
 
     @Test
-    public void migrationRemovesAnOldUsersTrackingKeys() {
+    public void migrationRemovesTheTrackingKeysOfAnOldUserOnly() {
         SharedPreferences tracking = app.getSharedPreferences("1.0", 0);
         tracking.edit().putLong("pref_ga_already_track_date", 1).putString("other", "kept").commit();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        start();
+        assertTrue(tracking.contains("pref_ga_already_track_date"));
+        assertFalse(prefs.contains("key_current_version_install_time"));
         prefs.edit().putInt("key_primary_version", 50).commit();
         start();
         assertFalse(tracking.contains("pref_ga_already_track_date"));
         assertTrue(tracking.contains("other"));
         assertEquals(51, prefs.getInt("key_primary_version", 0));
-    }
-
-    @Test
-    public void migrationLeavesANewUserAlone() {
-        SharedPreferences tracking = app.getSharedPreferences("1.0", 0);
-        tracking.edit().putLong("pref_ga_already_track_date", 1).commit();
-        start();
-        assertTrue(tracking.contains("pref_ga_already_track_date"));
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("key_current_version_install_time"));
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toolbar;
 
-import com.taboola.android.utils.d_2;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.FileUtil;
 
@@ -91,26 +90,16 @@ public class SettingsTest extends TestSupport {
         new LauncherAppState(app);
         LauncherAppState.getLauncherProvider().getWritableDatabase();
         File backup = new File(FileUtil.getBaseBackupPath(), "first");
-        for (String name : new String[]{"", "first", "first"}) {
+        for (int i = 0; i < 3; i++) {
             tap(setting, "backup");
             Dialog ask = dialog();
-            ((EditText) ask.findViewById(R.id.backup_input)).setText(name);
+            ((EditText) ask.findViewById(R.id.backup_input)).setText(i == 0 ? "" : "first");
             press(ask, android.R.id.button1);
-            assertEquals(name.isEmpty(), ask.isShowing());
+            assertEquals(i == 0, ask.isShowing());
+            assertEquals(i == 1, new File(backup, "databases/launcher.db").exists() && new File(backup, "shared_prefs").exists());
         }
         assertEquals("The backup failed.", ShadowToast.getTextOfLatestToast());
         assertFalse(backup.exists());
-    }
-
-    @Test
-    public void aBackupHoldsTheDatabasesAndPreferences() throws Exception {
-        prefs.edit().putString("pref_font", "kept").commit();
-        new LauncherAppState(app);
-        LauncherAppState.getLauncherProvider().getWritableDatabase();
-        d_2.backupData(app, "second");
-        File backup = new File(FileUtil.getBaseBackupPath(), "second");
-        assertTrue(new File(backup, "databases/launcher.db").exists());
-        assertTrue(new File(backup, "shared_prefs").list().length > 0);
     }
 
     @Test

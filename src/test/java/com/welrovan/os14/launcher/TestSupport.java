@@ -17,9 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
-/**
- * What the tests share: starting the Launcher as the system does and waiting for its worker.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestSupport {
     protected final Application app = RuntimeEnvironment.getApplication();

@@ -3,9 +3,6 @@ package com.welrovan.os14.launcher.data;
 import java.io.File;
 import java.util.ArrayList;
 
-/**
- * Finds the font files (.ttf, .otf) below a folder until it is stopped.
- */
 public class UserFonts {
     public final ArrayList<File> mFonts = new ArrayList<>();
     private volatile boolean mScanning;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
  * Pins and unpins other apps' shortcuts through LauncherApps.
  */
 public class DeepShortcutManager {
-    private static DeepShortcutManager sInstance;
     private final Context mContext;
 
     private DeepShortcutManager(Context context) {
@@ -18,11 +17,7 @@ public class DeepShortcutManager {
     }
 
     public static DeepShortcutManager getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (sInstance == null || sInstance.mContext != app) {
-            sInstance = new DeepShortcutManager(app);
-        }
-        return sInstance;
+        return new DeepShortcutManager(context.getApplicationContext());
     }
 
     /**

@@ -4,9 +4,6 @@ import android.os.UserHandle;
 
 import java.util.Objects;
 
-/**
- * Names a deep shortcut: the package that made it, its user and its id.
- */
 public class ShortcutKey {
     public final String packageName;
     public final UserHandle user;

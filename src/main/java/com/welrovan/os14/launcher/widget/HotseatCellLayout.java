@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.welrovan.os14.launcher.CellLayout;
 
-/**
- * The dock's one row (one column in landscape) of cells.
- */
 public class HotseatCellLayout extends CellLayout {
     public long mHotseatScreenId;
 

@@ -3,9 +3,6 @@ package com.welrovan.os14.launcher.widget;
 import com.welrovan.os14.launcher.LauncherAppWidgetInfo;
 import com.welrovan.os14.launcher.PendingAddItemInfo;
 
-/**
- * A widget entry of the widgets panel. It takes the type and spans of the widget it offers.
- */
 public class PendingAddWidgetInfo extends PendingAddItemInfo {
     public LauncherAppWidgetInfo widgetInfo;
 

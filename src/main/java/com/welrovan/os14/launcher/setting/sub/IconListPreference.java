@@ -4,12 +4,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
+import android.preference.ListPreference;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
-import android.preference.ListPreference;
 
 import com.welrovan.os14.launcher.IconListClickListener;
 import com.welrovan.os14.launcher.R;
@@ -25,26 +26,10 @@ public class IconListPreference extends ListPreference {
     @Override
     protected void onPrepareDialogBuilder(AlertDialog.Builder builder) {
         TypedArray icons = getContext().getResources().obtainTypedArray(R.array.icon_shape_icons);
-        BaseAdapter adapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return getEntries().length;
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return getEntries()[position];
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
+        BaseAdapter adapter = new ArrayAdapter<CharSequence>(getContext(), android.R.layout.simple_list_item_single_choice, getEntries()) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                CheckedTextView view = (CheckedTextView) View.inflate(getContext(), android.R.layout.simple_list_item_single_choice, null);
-                view.setText(getEntries()[position]);
+                CheckedTextView view = (CheckedTextView) super.getView(position, convertView, parent);
                 view.setCompoundDrawablesWithIntrinsicBounds(icons.getDrawable(position), null, null, null);
                 view.setChecked(getEntryValues()[position].equals(getValue()));
                 return view;
