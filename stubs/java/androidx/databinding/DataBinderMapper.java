@@ -7,9 +7,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Maps a module's layouts to their binding classes.
- */
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
 
@@ -19,9 +16,6 @@ public abstract class DataBinderMapper {
 
     public abstract String convertBrIdToString(int id);
 
-    /**
-     * The mappers of the modules this one depends on.
-     */
     public List<DataBinderMapper> collectDependencies() {
         return new ArrayList<>();
     }

@@ -4,9 +4,6 @@ package androidx.databinding;
 
 import android.view.View;
 
-/**
- * The binding of one inflated layout.
- */
 public abstract class ViewDataBinding {
     private final View mRoot;
 

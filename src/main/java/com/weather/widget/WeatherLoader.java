@@ -11,10 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-/**
- * Fetches a city's weather from the weather server that the weather preferences' server value
- * names.
- */
 public class WeatherLoader {
     public interface Callback {
         Context getContext();

@@ -32,6 +32,16 @@ public class EyeProtectionActivity extends Activity implements SwitchView.Switch
         mSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("eye_protection", false));
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (gotopermission[0] && Settings.canDrawOverlays(this)) {
+            gotopermission[0] = false;
+            mSwitch.setChecked(true);
+            onSwitchClicked(0);
+        }
+    }
+
     public void onSwitchClicked(int position) {
         WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
         if (mSwitch.isChecked()) {

@@ -7,20 +7,15 @@ import com.welrovan.os14.launcher.util.FileUtil;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
-/**
- * Backs up the app's databases and preferences into a folder of their own.
- */
 public class d_2 {
     /**
-     * Copies the databases and shared_prefs folders into the backup folder of that name, which
-     * must not exist yet.
+     * Copies the databases and shared_prefs folders into the backup folder of that name; the
+     * copy overwrites the files of an earlier backup there.
      */
     public static void backupData(Context context, String name) throws Exception {
         File target = new File(FileUtil.getBaseBackupPath(), name);
-        if (target.exists()) {
-            throw new IOException("Backup exists: " + target);
-        }
         File dataDir = context.getDataDir();
         copy(new File(dataDir, "databases"), new File(target, "databases"));
         copy(new File(dataDir, "shared_prefs"), new File(target, "shared_prefs"));
@@ -28,14 +23,12 @@ public class d_2 {
 
     private static void copy(File from, File to) throws IOException {
         if (from.isDirectory()) {
-            if (!to.mkdirs()) {
-                throw new IOException("Cannot create " + to);
-            }
+            Files.createDirectories(to.toPath());
             for (String child : from.list()) {
                 copy(new File(from, child), new File(to, child));
             }
         } else if (from.exists()) {
-            Files.copy(from.toPath(), to.toPath());
+            Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
 

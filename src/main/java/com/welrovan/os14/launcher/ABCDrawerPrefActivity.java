@@ -9,9 +9,6 @@ import android.preference.PreferenceScreen;
 
 import com.welrovan.os14.launcher.setting.pref.BaseSettingActivity;
 
-/**
- * The app drawer's settings.
- */
 public class ABCDrawerPrefActivity extends BaseSettingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,9 +32,6 @@ public class CellLayout extends ViewGroup {
         }
     }
 
-    /**
-     * True when the region lies inside the grid and no child covers any of its cells.
-     */
     public boolean isRegionVacant(int x, int y, int spanX, int spanY) {
         if (x < 0 || y < 0 || x + spanX > mCountX || y + spanY > mCountY) {
             return false;
@@ -62,6 +59,10 @@ public class CellLayout extends ViewGroup {
             }
         }
         return false;
+    }
+
+    public boolean findCellFrom(int[] cell, int spanX, int spanY) {
+        return isRegionVacant(cell[0], cell[1], spanX, spanY) || findCellForSpan(cell, spanX, spanY);
     }
 
     @Override

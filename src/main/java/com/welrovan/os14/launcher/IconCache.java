@@ -24,7 +24,7 @@ public class IconCache {
     }
 
     public Drawable getIcon(ComponentName componentName) {
-        Drawable icon = componentName == null ? null : mIcons.get(componentName);
+        Drawable icon = mIcons.get(componentName);
         return icon != null ? icon : new ColorDrawable(Color.GRAY);
     }
 }

@@ -34,9 +34,6 @@ public class InstallShortcutReceiver extends BroadcastReceiver {
         prefs.edit().putStringSet(KEY_PENDING, pending).apply();
     }
 
-    /**
-     * Takes the pending shortcuts out of the preferences.
-     */
     static ArrayList<ShortcutInfo> takePendingShortcuts(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         ArrayList<ShortcutInfo> shortcuts = pendingShortcuts(prefs);

@@ -4,10 +4,6 @@ import android.content.Intent;
 
 import compat.UserHandleCompat;
 
-/**
- * One item of the home screen: its row id, where it stands (container, screen and cell) and its
- * size in cells.
- */
 public class ItemInfo {
     public long id = -1;
     public long container = -1;

@@ -5,9 +5,12 @@ import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -63,6 +66,12 @@ public class Launcher extends Activity {
     private final ItemInfo mPendingAddInfo = new ItemInfo();
     private PendingAddWidgetInfo mPendingAddWidgetInfo;
     private int mPendingAppWidgetId;
+    private final BroadcastReceiver mSearchWidgetReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            addPendingKKWidget();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +111,7 @@ public class Launcher extends Activity {
             });
         });
         askDefaultHome();
+        registerReceiver(mSearchWidgetReceiver, new IntentFilter("action_create_search_widget_view"), RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -118,14 +128,14 @@ public class Launcher extends Activity {
 
     /**
      * Adds the shortcuts other apps installed while the launcher was away, once the saved items
-     * are bound.
+     * are bound, and shows the sidebar's weather anew.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        mSidebar.refreshWeather();
         mWorker.execute(() -> runOnUiThread(() -> {
             for (ShortcutInfo info : InstallShortcutReceiver.takePendingShortcuts(this)) {
-                info.componentName = info.intent.getComponent();
                 preparePendingAddInfo(mWorkspace.getScreenIdForPageIndex(mWorkspace.mCurrentPage));
                 completeAdd(info);
             }
@@ -135,6 +145,7 @@ public class Launcher extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(mSearchWidgetReceiver);
         mWorker.shutdown();
     }
 
@@ -171,7 +182,10 @@ public class Launcher extends Activity {
         view.setCompoundDrawables(null, icon, null, null);
     }
 
+    /** Also gives the shortcut its component: the intent's, the one it resolves to, or the Launcher. */
     TextView createShortcut(ShortcutInfo info) {
+        ComponentName component = info.intent.resolveActivity(getPackageManager());
+        info.componentName = component != null ? component : new ComponentName(this, Launcher.class);
         TextView view = new TextView(this);
         view.setText(info.title);
         view.setGravity(Gravity.CENTER);
@@ -215,7 +229,7 @@ public class Launcher extends Activity {
         item.screenId = mPendingAddInfo.screenId;
         CellLayout layout = item.container == LauncherModel.CONTAINER_HOTSEAT ? mHotseat.getCurLayout() : mWorkspace.getScreen(item.screenId);
         int[] cell = {mPendingAddInfo.cellX, mPendingAddInfo.cellY};
-        if (!layout.isRegionVacant(cell[0], cell[1], item.spanX, item.spanY) && !layout.findCellForSpan(cell, item.spanX, item.spanY)) {
+        if (!layout.findCellFrom(cell, item.spanX, item.spanY)) {
             Toast.makeText(this, R.string.out_of_space, Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -332,7 +346,6 @@ public class Launcher extends Activity {
         Utilities.startActivityForResultSafely(this, new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(componentName), REQUEST_CREATE_SHORTCUT);
     }
 
-    /** Allocates an app-widget id and binds it to the provider, or asks the user to allow that. */
     public void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
         setPendingAddInfo(container, screenId, cell);
         mPendingAddWidgetInfo = info;
@@ -359,7 +372,6 @@ public class Launcher extends Activity {
         }
     }
 
-    /** A shortcut from a CREATE_SHORTCUT result, or an application shortcut from a picked app. */
     private void completeAddShortcut(Intent data, boolean application) {
         ShortcutInfo info = new ShortcutInfo();
         if (application) {
@@ -373,7 +385,6 @@ public class Launcher extends Activity {
             info.title = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
         }
         if (info.intent != null) {
-            info.componentName = info.intent.getComponent();
             completeAdd(info);
         }
     }
@@ -412,9 +423,13 @@ public class Launcher extends Activity {
             case REQUEST_ADD_CLOCK_WIDGET:
             case SelectRahmenActivity.REQUEST_CODE:
             case FreeStyleSelectStyleActivity.REQUEST_CODE:
-                PendingAddKKWidgetInfo pending = mWorkspace.mPendingAddKKWidgetInfo;
-                Workspace._access$2200(mWorkspace, pending.widgetInfo, pending, mWorkspace.mTargetCell);
+                addPendingKKWidget();
                 break;
         }
+    }
+
+    private void addPendingKKWidget() {
+        PendingAddKKWidgetInfo pending = mWorkspace.mPendingAddKKWidgetInfo;
+        Workspace._access$2200(mWorkspace, pending.widgetInfo, pending, mWorkspace.mTargetCell);
     }
 }

@@ -8,9 +8,6 @@ public class LauncherKKWidgetHostView extends FrameLayout {
         super(context);
     }
 
-    /**
-     * Shows the widget's preview image as its plain placeholder.
-     */
     protected void showPreview(int widgetId) {
         setBackgroundResource(LauncherKKWidgetHost.getPreviewImage(new LauncherAppWidgetInfo(widgetId, 5)));
     }

@@ -9,16 +9,10 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * Reads and writes the home screen's items in the favorites table.
- */
 public class LauncherModel {
     public static final int CONTAINER_DESKTOP = -100;
     public static final int CONTAINER_HOTSEAT = -101;
 
-    /**
-     * Gives the item the next free id and inserts its row.
-     */
     public static void addItemToDatabase(Context context, ItemInfo item) {
         LauncherProvider provider = LauncherAppState.getLauncherProvider();
         item.id = provider.getNextNewItemId();
@@ -72,7 +66,6 @@ public class LauncherModel {
                     ShortcutInfo shortcut = new ShortcutInfo();
                     try {
                         shortcut.intent = Intent.parseUri(c.getString(2), 0);
-                        shortcut.componentName = shortcut.intent.getComponent();
                     } catch (URISyntaxException | NullPointerException e) {
                         continue;
                     }

@@ -5,9 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The database of the home screen's items: one row of the table favorites per item.
- */
 public class LauncherProvider extends SQLiteOpenHelper {
     public static final String TABLE_FAVORITES = "favorites";
 

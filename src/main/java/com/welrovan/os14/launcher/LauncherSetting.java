@@ -27,9 +27,6 @@ import com.welrovan.os14.launcher.guide.ThemeSelectFragment;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.setting.pref.BaseSettingActivity;
 
-/**
- * The launcher's settings. Each entry opens the dialog or screen of its job.
- */
 public class LauncherSetting extends BaseSettingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,10 +117,6 @@ public class LauncherSetting extends BaseSettingActivity {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> backup.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
     }
 
-    /**
-     * Scans storage for fonts on a worker thread while a dialog offers to stop, then offers the
-     * fonts found; the pick is saved as pref_font.
-     */
     private void scanFonts() {
         UserFonts fonts = new UserFonts();
         AlertDialog scanning = new MaterialDialog(this).setTitle(R.string.font_scanning).setCancelable(false)

@@ -1,10 +1,6 @@
 package com.welrovan.os14.launcher;
 
 public class LauncherUtils {
-    /**
-     * Deletes the item from the database, a folder with its items and an app widget with its id,
-     * and from the Launcher's bound items.
-     */
     public static void removeItem(Launcher launcher, DropTarget.DragObject dragObject, ItemInfo item) {
         if (item instanceof FolderInfo) {
             for (ShortcutInfo child : ((FolderInfo) item).contents) {

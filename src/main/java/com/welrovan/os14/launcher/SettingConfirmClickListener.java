@@ -3,9 +3,6 @@ package com.welrovan.os14.launcher;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 
-/**
- * Saves the chosen notification badge and then opens the notification listener settings.
- */
 public final class SettingConfirmClickListener implements DialogInterface.OnClickListener {
     public final LauncherSetting setting;
     public final int which;

@@ -9,9 +9,6 @@ public final class Utilities {
     public static boolean IS_OS14_LAUNCHER = true;
     public static boolean IS_IOS_LAUNCHER = true;
 
-    /**
-     * Starts the activity for its result, or shows a toast when nothing can answer the intent.
-     */
     public static void startActivityForResultSafely(Launcher launcher, Intent intent, int requestCode) {
         try {
             launcher.startActivityForResult(intent, requestCode);

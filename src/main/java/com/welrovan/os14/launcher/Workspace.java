@@ -79,7 +79,6 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         layout.addView(createDraggable(view, info, this), new CellLayout.LayoutParams(info.cellX, info.cellY, info.spanX, info.spanY));
     }
 
-    /** Tags the view with its item; a long press on it starts a drag from source. */
     View createDraggable(View view, ItemInfo info, DragSource source) {
         view.setTag(info);
         view.setOnLongClickListener(v -> {
@@ -123,16 +122,14 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
     }
 
     /**
-     * Adds the built-in widget at the cell of the current page and saves it, at its span or, where
-     * that does not fit, at its minimum span. False when it has no view or the cell is taken.
+     * Adds the built-in widget to the current page and saves it, at its span or else at its minimum
+     * span, each at the cell or else at a vacant cell of that span. False without a view or room.
      */
     static boolean _access$2200(Workspace workspace, LauncherAppWidgetInfo widgetInfo, PendingAddKKWidgetInfo pending, int[] cell) {
         LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(widgetInfo.appWidgetId, 5);
         item.id = LauncherAppState.getLauncherProvider().getNextNewItemId();
         item.container = LauncherModel.CONTAINER_DESKTOP;
         item.screenId = workspace.getScreenIdForPageIndex(workspace.mCurrentPage);
-        item.cellX = cell[0];
-        item.cellY = cell[1];
         item.spanX = pending.spanX;
         item.spanY = pending.spanY;
         View view = workspace.mLauncher.createItemView(item);
@@ -140,13 +137,16 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         if (view == null) {
             return false;
         }
-        if (!page.isRegionVacant(cell[0], cell[1], item.spanX, item.spanY)) {
+        int[] target = cell.clone();
+        if (!page.findCellFrom(target, item.spanX, item.spanY)) {
             item.spanX = pending.minSpanX;
             item.spanY = pending.minSpanY;
-            if (!page.isRegionVacant(cell[0], cell[1], item.spanX, item.spanY)) {
+            if (!page.findCellFrom(target, item.spanX, item.spanY)) {
                 return false;
             }
         }
+        item.cellX = target[0];
+        item.cellY = target[1];
         LauncherModel.addItemToDatabase(workspace.mLauncher, item);
         workspace.mLauncher.bindItem(item, view);
         return true;
@@ -163,9 +163,6 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         }
     }
 
-    /**
-     * Makes the dock one cell shorter and closes up its items in their order.
-     */
     public void removeCellToHotseat() {
         ArrayList<CellLayout.LayoutParams> cells = new ArrayList<>();
         for (int i = 0; i < mHotseatCellLayout.getChildCount(); i++) {

@@ -22,6 +22,7 @@ public class StartLauncher extends TestSupport {
         app.sendBroadcast(new Intent("com.android.launcher.action.INSTALL_SHORTCUT").putExtra(Intent.EXTRA_SHORTCUT_NAME, "Weather")
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(app, WidgetWeatherActivity.class)));
         Launcher launcher = start();
+        launcher.mSidebar.setVisibility(View.VISIBLE);
         Thread.sleep(2000);
         idle();
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {

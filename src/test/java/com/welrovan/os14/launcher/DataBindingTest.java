@@ -18,7 +18,7 @@ import databinding.ThemeFeedViewBinding;
 
 public class DataBindingTest extends TestSupport {
     View inflate(int layout) {
-        return LayoutInflater.from(app).inflate(layout, null);
+        return LayoutInflater.from(app).inflate(layout, new FrameLayout(app), false);
     }
 
     View[] inflateRoots(int layout) {

@@ -197,11 +197,24 @@ public class DropTest extends TestSupport {
         dropKKWidget(launcher, 8092);
         assertTrue(at(launcher, 3, 0) instanceof ClearViewIconCircle);
         dropKKWidget(launcher, 8081);
+        assertTrue(at(start(), 0, 1) instanceof search.SearchWidgetView);
         ArrayList<Intent> sent = new ArrayList<>(shadowOf(app).getBroadcastIntents());
         assertEquals("com.welrovan.os14.launcher.ACTION_KK_BOOST_CLEAR_UPDATA", sent.get(0).getAction());
         assertEquals("action_create_search_widget_view", sent.get(1).getAction());
         assertEquals(nextId + 1, sent.get(1).getIntExtra("appWidgetId", 0));
         assertEquals(app.getPackageName(), sent.get(1).getPackage());
+    }
+
+    @Test
+    public void theWeatherWidgetWidenedToTheGridTakesAVacantRowOfThatWidth() {
+        save(shortcut("A", new Intent(app, LauncherSetting.class)), -100, 0, 0);
+        Launcher launcher = start();
+        launcher.showWidgetsView(true);
+        tapEntry(launcher, info -> ((PendingAddWidgetInfo) info).widgetInfo.appWidgetId == 8094);
+        for (Launcher shown : new Launcher[]{launcher, start()}) {
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams) ((android.view.View) at(shown, 0, 1)).getLayoutParams();
+            assertEquals(new Point(4, 1), new Point(lp.cellHSpan, lp.cellVSpan));
+        }
     }
 
     @Test

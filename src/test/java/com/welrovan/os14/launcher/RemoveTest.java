@@ -73,15 +73,14 @@ public class RemoveTest extends TestSupport {
 
     @Test
     public void aRemovedItemLeavesItsPageObserversDropTargetsAndDatabase() {
-        ComponentName settings = new ComponentName(app, LauncherSetting.class);
         LauncherAppWidgetInfo battery = new LauncherAppWidgetInfo(8096, 5);
         battery.spanX = battery.spanY = 2;
         save(battery, -100, 0, 0);
         FolderInfo folder = new FolderInfo();
         folder.itemType = 2;
         save(folder, -100, 2, 0);
-        save(shortcut("Child", new Intent().setComponent(settings)), folder.id, 0, 0);
-        save(shortcut("Settings", new Intent().setComponent(settings)), -100, 3, 0);
+        save(shortcut("Child", new Intent(app, LauncherSetting.class)), folder.id, 0, 0);
+        save(shortcut("Dial", new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:1"))), -100, 3, 0);
         Launcher launcher = start();
         View widget = viewAt(page(launcher), 0, 0);
         View folderIcon = viewAt(page(launcher), 2, 0);
@@ -91,7 +90,7 @@ public class RemoveTest extends TestSupport {
         assertEquals(0, page(launcher).getChildCount());
         assertFalse(launcher.mWorkspace.mTimeTickObservers.get(0L).contains(widget));
         assertFalse(launcher.mWorkspace.mDragController.mDropTargets.contains(folderIcon));
-        assertEquals(settings.toShortString() + ";", SettingData.getOS14RemoveAppsComponentName(app));
+        assertEquals(new ComponentName(app, Launcher.class).toShortString() + ";", SettingData.getOS14RemoveAppsComponentName(app));
         assertTrue(launcher.mBoundItems.isEmpty());
         assertTrue(LauncherModel.loadItems(launcher).isEmpty());
         assertEquals(0, LauncherAppState.getLauncherProvider().getReadableDatabase().rawQuery("SELECT * FROM favorites", null).getCount());

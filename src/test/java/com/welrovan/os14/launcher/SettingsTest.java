@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toolbar;
 
+import com.welrovan.os14.launcher.data.UserFonts;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.FileUtil;
 
@@ -79,27 +80,29 @@ public class SettingsTest extends TestSupport {
     }
 
     @Test
-    public void backupAsksForStorageThenNeedsANameAndCopiesTheData() {
+    public void backupAsksForStorageThenNeedsANameAndCopiesTheDataOverAnEarlierCopy() throws Exception {
         LauncherSetting setting = open(LauncherSetting.class);
         tap(setting, "backup");
         press(dialog(), android.R.id.button1);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(setting).getAction());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        prefs.edit().putString("pref_font", "kept").commit();
         new LauncherAppState(app);
         LauncherAppState.getLauncherProvider().getWritableDatabase();
         File backup = new File(FileUtil.getBaseBackupPath(), "first");
-        for (int i = 0; i < 3; i++) {
+        String[] names = {"", "first", "first", "bad\0"};
+        for (int i = 0; i < 4; i++) {
+            prefs.edit().putString("pref_font", "copy" + i).commit();
             tap(setting, "backup");
             Dialog ask = dialog();
-            ((EditText) ask.findViewById(R.id.backup_input)).setText(i == 0 ? "" : "first");
+            ((EditText) ask.findViewById(R.id.backup_input)).setText(names[i]);
             press(ask, android.R.id.button1);
             assertEquals(i == 0, ask.isShowing());
-            assertEquals(i == 1, new File(backup, "databases/launcher.db").exists() && new File(backup, "shared_prefs").exists());
+            assertEquals(i > 0, new File(backup, "databases/launcher.db").exists());
         }
+        File copied = new File(backup, "shared_prefs/" + app.getPackageName() + "_preferences.xml");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(copied.toPath())).contains("copy2"));
         assertEquals("The backup failed.", ShadowToast.getTextOfLatestToast());
-        assertFalse(backup.exists());
     }
 
     @Test
@@ -120,6 +123,10 @@ public class SettingsTest extends TestSupport {
         assertEquals(2, ((androidx.appcompat.app.AlertDialog) dialog()).getListView().getAdapter().getCount());
         pickItem(dialog(), 0);
         assertTrue(prefs.getString("pref_font", "").endsWith("tf") || prefs.getString("pref_font", "").endsWith("TF"));
+        UserFonts stopped = new UserFonts();
+        new FontScanDialogListener(stopped, 0).onClick(dialog(), 0);
+        stopped.scan(fonts);
+        assertTrue(stopped.mFonts.isEmpty());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.welrovan.os14.launcher;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -19,6 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -49,13 +49,17 @@ public class SidebarTest extends TestSupport {
     }
 
     SidebarLayoutCustom sidebarFor(String cityId) {
-        SharedPreferences weather = WidgetWeatherActivity.getWeatherPreferences(app);
-        weather.edit().putString("server", "http://127.0.0.1:" + port).commit();
-        WidgetWeatherActivity screen = Robolectric.buildActivity(WidgetWeatherActivity.class).setup().get();
+        WidgetWeatherActivity.getWeatherPreferences(app).edit().putString("server", "http://127.0.0.1:" + port).remove("city_id").commit();
+        ActivityController<Launcher> launcher = Robolectric.buildActivity(Launcher.class).setup();
+        SidebarLayoutCustom sidebar = launcher.get().mSidebar;
+        sidebar.setVisibility(android.view.View.VISIBLE);
+        sidebar.findViewById(R.id.weather_card).performClick();
+        WidgetWeatherActivity screen = Robolectric.buildActivity(WidgetWeatherActivity.class, started(launcher.get())).setup().get();
         ViewGroup content = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) content.getChildAt(0)).setText(cityId);
         content.getChildAt(1).performClick();
-        return start().mSidebar;
+        launcher.pause().resume();
+        return sidebar;
     }
 
     static String weatherShown(SidebarLayoutCustom sidebar) throws InterruptedException {
@@ -84,23 +88,23 @@ public class SidebarTest extends TestSupport {
     }
 
     @Test
-    public void eyeProtectionWithoutOverlayPermissionAsksForIt() {
+    public void eyeProtectionAsksForOverlayPermissionThenAddsAndRemovesTheOverlay() {
         ShadowSettings.setCanDrawOverlays(false);
-        EyeProtectionActivity eye = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
-        eye.findViewById(com.welrovan.sidebar.R.id.root).performClick();
-        assertFalse(((SwitchView) eye.findViewById(com.welrovan.sidebar.R.id.eye_protection_switch)).isChecked());
-        press(dialog(), android.R.id.button1);
-        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", started(eye).getAction());
-        assertTrue(eye.gotopermission[0]);
-    }
-
-    @Test
-    public void eyeProtectionAddsAndRemovesTheOverlay() {
-        ShadowSettings.setCanDrawOverlays(true);
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        EyeProtectionActivity eye = Robolectric.buildActivity(EyeProtectionActivity.class).setup().get();
+        ActivityController<EyeProtectionActivity> controller = Robolectric.buildActivity(EyeProtectionActivity.class).setup();
+        EyeProtectionActivity eye = controller.get();
+        SwitchView row = eye.findViewById(com.welrovan.sidebar.R.id.eye_protection_switch);
         int before = windows.getViews().size();
         eye.findViewById(com.welrovan.sidebar.R.id.root).performClick();
+        assertFalse(row.isChecked());
+        press(dialog(), android.R.id.button1);
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", started(eye).getAction());
+        controller.pause().resume();
+        assertFalse(row.isChecked());
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        assertTrue(row.isChecked());
+        assertFalse(eye.gotopermission[0]);
         assertEquals(before + 1, windows.getViews().size());
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getBoolean("eye_protection", false));
         eye.findViewById(com.welrovan.sidebar.R.id.root).performClick();

@@ -63,7 +63,6 @@ public abstract class TestSupport {
         info.itemType = 1;
         info.title = title;
         info.intent = intent;
-        info.componentName = intent.getComponent();
         return info;
     }
 

@@ -5,19 +5,14 @@ import java.util.ArrayList;
 
 public class UserFonts {
     public final ArrayList<File> mFonts = new ArrayList<>();
-    private volatile boolean mScanning;
+    private volatile boolean mScanning = true;
 
     public void scan(File folder) {
-        mScanning = true;
-        walk(folder);
-    }
-
-    private void walk(File folder) {
         File[] files = folder.listFiles();
         for (int i = 0; files != null && i < files.length && mScanning; i++) {
             String name = files[i].getName().toLowerCase();
             if (files[i].isDirectory()) {
-                walk(files[i]);
+                scan(files[i]);
             } else if (name.endsWith(".ttf") || name.endsWith(".otf")) {
                 mFonts.add(files[i]);
             }

@@ -17,10 +17,6 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
 
-/**
- * Lists the default theme and the installed theme apps; a tap saves the theme's package as
- * pref_theme.
- */
 public class ThemeSelectFragment extends Fragment {
     private ListView mList;
     private final ArrayList<String> mPackages = new ArrayList<>();

@@ -6,9 +6,6 @@ import android.content.pm.ShortcutInfo;
 
 import java.util.ArrayList;
 
-/**
- * Pins and unpins other apps' shortcuts through LauncherApps.
- */
 public class DeepShortcutManager {
     private final Context mContext;
 

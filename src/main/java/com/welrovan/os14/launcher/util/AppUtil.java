@@ -4,9 +4,6 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 public class AppUtil {
-    /**
-     * A user whose settings were written by a version before 51.
-     */
     public static boolean isOldUser(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("key_primary_version", 51) < 51;
     }

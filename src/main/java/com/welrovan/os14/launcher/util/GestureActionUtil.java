@@ -19,9 +19,7 @@ public class GestureActionUtil {
             ShortcutInfo info = new ShortcutInfo();
             info.itemType = 1;
             info.title = actions[which];
-            // The Launcher itself runs the action, so it is the shortcut's component.
             info.intent = new Intent(Launcher.ACTION_KK).setClass(launcher, Launcher.class).putExtra(Launcher.EXTRA_KK_ACTION, which);
-            info.componentName = info.intent.getComponent();
             launcher.preparePendingAddInfo(workspace.getScreenIdForPageIndex(workspace.mCurrentPage));
             launcher.completeAdd(info);
         }).show();

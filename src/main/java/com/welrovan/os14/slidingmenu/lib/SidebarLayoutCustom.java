@@ -32,9 +32,15 @@ public class SidebarLayoutCustom extends LinearLayout implements WeatherLoader.C
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        new Thread(new CacheOrWeatherTask(this, this, 1)).start();
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        refreshWeather();
+    }
+
+    public void refreshWeather() {
+        if (isShown()) {
+            new Thread(new CacheOrWeatherTask(this, this, 1)).start();
+        }
     }
 
     public static void showWeather(SidebarLayoutCustom sidebar, WeatherInfo weather, WeatherLoader.Callback callback) {

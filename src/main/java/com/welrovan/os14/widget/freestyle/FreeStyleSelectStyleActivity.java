@@ -3,9 +3,6 @@ package com.welrovan.os14.widget.freestyle;
 import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.widget.rahmen.SelectRahmenActivity;
 
-/**
- * Picks the style of a new free-style widget, as SelectRahmenActivity does.
- */
 public class FreeStyleSelectStyleActivity extends SelectRahmenActivity {
     public static final int REQUEST_CODE = 103;
 

@@ -30,9 +30,6 @@ public class BaseSettingActivity extends PreferenceActivity {
         });
     }
 
-    /**
-     * Asks before an action; the positive button runs it, Cancel only closes the dialog.
-     */
     protected void confirm(int title, int message, DialogInterface.OnClickListener positive) {
         new MaterialDialog(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, positive)
                 .setNegativeButton(R.string.cancel, null).show();

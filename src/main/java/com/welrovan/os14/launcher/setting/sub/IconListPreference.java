@@ -39,9 +39,6 @@ public class IconListPreference extends ListPreference {
         builder.setPositiveButton(null, null);
     }
 
-    /**
-     * Sets the value of entry which, if the change listener agrees, and shows it checked.
-     */
     public static void onIconItemClick(IconListPreference preference, BaseAdapter adapter, DialogInterface dialog, int which) {
         String value = preference.getEntryValues()[which].toString();
         if (preference.callChangeListener(value)) {
