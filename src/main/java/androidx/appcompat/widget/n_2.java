@@ -5,9 +5,6 @@ import com.welrovan.os14.launcher.LauncherAppWidgetInfo;
 import java.util.ArrayList;
 
 public class n_2 {
-    /**
-     * Adds the finished entry to the list and starts the next one.
-     */
     public static LauncherAppWidgetInfo b(ArrayList<LauncherAppWidgetInfo> list, LauncherAppWidgetInfo previous, int appWidgetId, int itemType) {
         list.add(previous);
         return new LauncherAppWidgetInfo(appWidgetId, itemType);

@@ -18,9 +18,6 @@ public class WeatherLoader {
         void onWeatherLoaded(WeatherInfo weather);
     }
 
-    /**
-     * GETs server/weather?city=cityId. Null on any failure, an unknown city among them.
-     */
     public static WeatherInfo loadWeather(Callback callback, String cityId) {
         Context context = callback.getContext();
         String server = WidgetWeatherActivity.getWeatherPreferences(context).getString("server", context.getString(R.string.weather_server));

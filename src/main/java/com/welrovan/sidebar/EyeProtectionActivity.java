@@ -18,7 +18,6 @@ import com.welrovan.sidebar.view.SwitchView;
  * permission to draw over other apps.
  */
 public class EyeProtectionActivity extends Activity implements SwitchView.SwitchCallback {
-    /** Set when the user was sent to grant the overlay permission. */
     public final boolean[] gotopermission = new boolean[1];
     private static View sOverlay;
     private SwitchView mSwitch;

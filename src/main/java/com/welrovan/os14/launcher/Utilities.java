@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 public final class Utilities {
-    /** This build is the OS14 flavour, an iOS-style launcher. */
     public static boolean IS_OS14_LAUNCHER = true;
     public static boolean IS_IOS_LAUNCHER = true;
 

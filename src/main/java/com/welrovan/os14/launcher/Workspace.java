@@ -28,7 +28,6 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
     public HotseatCellLayout mHotseatCellLayout;
     public int mCurrentPage;
     private final ArrayList<Long> mScreenIds = new ArrayList<>();
-    /** The built-in widgets of each screen that follow the time. */
     final HashMap<Long, ArrayList<View>> mTimeTickObservers = new HashMap<>();
 
     public Workspace(Context context, AttributeSet attrs) {
@@ -41,9 +40,6 @@ public class Workspace extends ViewGroup implements DropTarget, DragSource {
         return mScreenIds.get(index);
     }
 
-    /**
-     * The screen id of a page, or -1 for a layout that is no page (the dock).
-     */
     public long getIdForScreen(CellLayout layout) {
         int index = indexOfChild(layout);
         return index < 0 ? -1 : mScreenIds.get(index);

@@ -37,7 +37,6 @@ import switcher.SwitchWidgetView;
 import tile.TileWidgetView;
 
 public class DropTest extends TestSupport {
-    /** Taps the first panel entry that matches. */
     static void tapEntry(Launcher launcher, Predicate<PendingAddItemInfo> match) {
         ListView panel = launcher.findViewById(R.id.widgets_view);
         for (int i = 0; i < panel.getAdapter().getCount(); i++) {

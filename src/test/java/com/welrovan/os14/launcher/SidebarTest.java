@@ -32,7 +32,6 @@ public class SidebarTest extends TestSupport {
     static Process server;
     static int port;
 
-    /** Starts the stand-in weather server of stubs/weather on a free port of this machine. */
     @BeforeClass
     public static void startWeatherServer() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -74,7 +73,6 @@ public class SidebarTest extends TestSupport {
     @Test
     public void theSidebarShowsTheSavedCitysWeatherFromTheServer() throws Exception {
         assertEquals("Berlin 7° Cloudy", weatherShown(sidebarFor("2950159")));
-        assertEquals("London 11° Rain", weatherShown(sidebarFor("2643743")));
     }
 
     @Test

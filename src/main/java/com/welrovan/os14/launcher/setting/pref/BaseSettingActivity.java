@@ -13,7 +13,6 @@ import com.welrovan.os14.launcher.dialog.MaterialDialog;
  * A settings screen whose list values are set only after the user confirms them.
  */
 public class BaseSettingActivity extends PreferenceActivity {
-    /** The value that waits for the user's confirmation. */
     public Object mNewValue;
 
     /**
