@@ -356,9 +356,10 @@ public final class LauncherKKWidgetHost {
             // These ids share MINSPAN_WEATHER_WIDGET, currently 3x1, the same size as the default
             // the picker list assigns to 8103.
             case 8083:
-            case 8095:
             case 8103:
                 return MINSPAN_WEATHER_WIDGET;
+            case 8095:
+                return MINSPAN_S8_WEATHER;
             case 8087:
                 return MINSPAN_WIDGET;
             case 8089:

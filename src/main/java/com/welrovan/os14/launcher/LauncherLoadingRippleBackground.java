@@ -77,6 +77,7 @@ public class LauncherLoadingRippleBackground extends RelativeLayout {
     }
 
     public final void clearWaveAnimation() {
+        mHandler.removeCallbacksAndMessages(null);
         mWave1.clearAnimation();
         mWave2.clearAnimation();
         mWave3.clearAnimation();

@@ -49,6 +49,14 @@ final class Workspace$25$4 implements PopupWindow.OnDismissListener {
                 android.os.UserHandle user = this.this$1.val$info.user.getUser();
                 String id = intent.getStringExtra("shortcut_id");
                 com.welrovan.os14.launcher.otherappscreateshortcut.ShortcutKey key = new com.welrovan.os14.launcher.otherappscreateshortcut.ShortcutKey(intent.getPackage(), user, id);
+                for (ItemInfo item : this$0.mLauncher.mBoundItems) {
+                    for (ItemInfo copy : item instanceof FolderInfo ? ((FolderInfo) item).contents : java.util.List.of(item)) {
+                        android.content.Intent other = copy.getIntent();
+                        if (other != null && key.equals(new com.welrovan.os14.launcher.otherappscreateshortcut.ShortcutKey(other.getPackage(), copy.user.getUser(), other.getStringExtra("shortcut_id")))) {
+                            appInstalls.computeIfAbsent(key, k -> new android.util.MutableInt(0)).value++;
+                        }
+                    }
+                }
                 android.util.MutableInt appInstall = (android.util.MutableInt)appInstalls.get(key);
                 boolean stillPinned = false;
                 // When a count exists it is decremented, and the shortcut stays pinned unless the

@@ -14,8 +14,6 @@ import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 public class RemoveTest extends TestSupport {
     /** Long-presses the item's view and presses Remove in its popup. */
     static void remove(View view) {
@@ -28,12 +26,17 @@ public class RemoveTest extends TestSupport {
         return launcher.mWorkspace.getCurrentPage();
     }
 
+    java.util.List<String> pinned(LauncherApps apps) {
+        return apps.getShortcuts(new LauncherApps.ShortcutQuery().setQueryFlags(3), app.getUser()).stream().map(android.content.pm.ShortcutInfo::getId).toList();
+    }
+
     @Test
-    public void aDeepShortcutIsUnpinnedUnlessAnInstallOfItIsPending() {
+    public void aDeepShortcutIsUnpinnedUnlessAnotherCopyOrAPendingInstallKeepsIt() {
         Intent deep = new Intent("com.welrovan.os14.launcher.DEEP_SHORTCUT").setClass(app, LauncherSetting.class)
                 .setPackage(app.getPackageName());
         save(shortcut("A", new Intent(deep).putExtra("shortcut_id", "a")), -100, 0, 0);
         save(shortcut("B", new Intent(deep).putExtra("shortcut_id", "b")), -100, 1, 0);
+        save(shortcut("A", new Intent(deep).putExtra("shortcut_id", "a")), -100, 2, 0);
         LauncherApps apps = app.getSystemService(LauncherApps.class);
         for (String id : new String[]{"a", "b", "c"}) {
             android.content.pm.ShortcutInfo pinned = new android.content.pm.ShortcutInfo.Builder(app, id).setShortLabel(id).build();
@@ -45,11 +48,9 @@ public class RemoveTest extends TestSupport {
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(deep).putExtra("shortcut_id", "b")));
         remove(viewAt(page(launcher), 0, 0));
         remove(viewAt(page(launcher), 1, 0));
-        ArrayList<String> left = new ArrayList<>();
-        for (android.content.pm.ShortcutInfo s : apps.getShortcuts(new LauncherApps.ShortcutQuery().setQueryFlags(3), app.getUser())) {
-            left.add(s.getId());
-        }
-        assertEquals(java.util.List.of("b", "c"), left);
+        assertEquals(java.util.List.of("a", "b", "c"), pinned(apps));
+        remove(viewAt(page(launcher), 2, 0));
+        assertEquals(java.util.List.of("b", "c"), pinned(apps));
     }
 
     @Test
