@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import databinding.ThemeLatestViewItemBinding;
 import databinding.ThemeLibSearchLayoutBinding;
@@ -103,129 +102,129 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/detail_title_bar_layout_0".equals(tag)) {
                     return new DetailTitleBarLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for detail_title_bar_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for detail_title_bar_layout is invalid. Received: " + tag);
             case 2:
                 if ("layout/icon_shape_item_0".equals(tag)) {
                     return new IconShapeItemBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for icon_shape_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for icon_shape_item is invalid. Received: " + tag);
             case 3:
                 if ("layout/layout_wallpaper_new_detail_activity_0".equals(tag)) {
                     return new LayoutWallpaperNewDetailActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for layout_wallpaper_new_detail_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_wallpaper_new_detail_activity is invalid. Received: " + tag);
             case 4:
                 if ("layout/layout_wp_detail_fragment_0".equals(tag)) {
                     return new LayoutWpDetailFragmentBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for layout_wp_detail_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_wp_detail_fragment is invalid. Received: " + tag);
             case 5:
                 // This binding is built from an array of root views, so the single view is wrapped
                 // in a one-element array.
                 if ("layout/layout_wp_preview_item_0".equals(tag)) {
                     return new LayoutWpPreviewItemBinding(component, new View[]{view});
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for layout_wp_preview_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_wp_preview_item is invalid. Received: " + tag);
             case 6:
                 if ("layout/live_wallpaper_tab_activity_0".equals(tag)) {
                     return new LiveWallpaperTabActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for live_wallpaper_tab_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for live_wallpaper_tab_activity is invalid. Received: " + tag);
             case 7:
                 if ("layout/mine_tab_activity_0".equals(tag)) {
                     return new MineTabActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for mine_tab_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mine_tab_activity is invalid. Received: " + tag);
             case 8:
                 if ("layout/play_wallpaper_activity_0".equals(tag)) {
                     return new PlayWallpaperActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for play_wallpaper_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for play_wallpaper_activity is invalid. Received: " + tag);
             case 9:
                 if ("layout/set_wallpaper_activity_0".equals(tag)) {
                     return new SetWallpaperActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for set_wallpaper_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for set_wallpaper_activity is invalid. Received: " + tag);
             case 10:
                 if ("layout/simple_store_layout_0".equals(tag)) {
                     return new SimpleStoreLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for simple_store_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for simple_store_layout is invalid. Received: " + tag);
             case 11:
                 if ("layout/theme_detail_layout_0".equals(tag)) {
                     return new ThemeDetailLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_detail_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_detail_layout is invalid. Received: " + tag);
             case 12:
                 if ("layout/theme_feed_view_0".equals(tag)) {
                     return new ThemeFeedViewBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_feed_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_feed_view is invalid. Received: " + tag);
             case 13:
                 if ("layout/theme_latest_view_item_0".equals(tag)) {
                     return new ThemeLatestViewItemBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_latest_view_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_latest_view_item is invalid. Received: " + tag);
             case 14:
                 if ("layout/theme_lib_search_layout_0".equals(tag)) {
                     return new ThemeLibSearchLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_lib_search_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_lib_search_layout is invalid. Received: " + tag);
             case 15:
                 if ("layout/theme_more_item_0".equals(tag)) {
                     return new ThemeMoreItemBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_more_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_more_item is invalid. Received: " + tag);
             case 16:
                 if ("layout/theme_pre_item_0".equals(tag)) {
                     return new ThemePreItemBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_pre_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_pre_item is invalid. Received: " + tag);
             case 17:
                 if ("layout/theme_preview_config_layout_0".equals(tag)) {
                     return new ThemePreviewConfigLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_preview_config_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_preview_config_layout is invalid. Received: " + tag);
             case 18:
                 if ("layout/theme_preview_item_0".equals(tag)) {
                     return new ThemePreviewItemBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_preview_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_preview_item is invalid. Received: " + tag);
             case 19:
                 if ("layout/theme_preview_layout_0".equals(tag)) {
                     return new ThemePreviewLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_preview_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_preview_layout is invalid. Received: " + tag);
             case 20:
                 if ("layout/theme_tab_activity_0".equals(tag)) {
                     return new ThemeTabActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for theme_tab_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for theme_tab_activity is invalid. Received: " + tag);
             case 21:
                 if ("layout/wallpaper_category_view_0".equals(tag)) {
                     return new WallpaperCategoryViewBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for wallpaper_category_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for wallpaper_category_view is invalid. Received: " + tag);
             case 22:
                 if ("layout/wallpaper_each_category_activity_0".equals(tag)) {
                     return new WallpaperEachCategoryActivityBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for wallpaper_each_category_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for wallpaper_each_category_activity is invalid. Received: " + tag);
             case 23:
                 if ("layout/wallpaper_feed_item_view_0".equals(tag)) {
                     return new WallpaperFeedItemViewBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for wallpaper_feed_item_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for wallpaper_feed_item_view is invalid. Received: " + tag);
             case 24:
                 if ("layout/wallpaper_latest_view_list_0".equals(tag)) {
                     return new WallpaperLatestViewListBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for wallpaper_latest_view_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for wallpaper_latest_view_list is invalid. Received: " + tag);
             case 25:
                 if ("layout/wallpaper_preview_bottom_bar_layout_0".equals(tag)) {
                     return new WallpaperPreviewBottomBarLayoutBinding(view, component);
                 }
-                throw new IllegalArgumentException(a_2.f("The tag for wallpaper_preview_bottom_bar_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for wallpaper_preview_bottom_bar_layout is invalid. Received: " + tag);
         }
         // Reached only if a table entry has no matching case.
         return null;
@@ -252,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_wp_preview_item_0".equals(tag)) {
             return new LayoutWpPreviewItemBinding(component, views);
         }
-        throw new IllegalArgumentException(a_2.f("The tag for layout_wp_preview_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_wp_preview_item is invalid. Received: " + tag);
     }
 
     @Override
