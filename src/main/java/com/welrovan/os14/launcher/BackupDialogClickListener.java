@@ -1,10 +1,15 @@
 package com.welrovan.os14.launcher;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
+
+import com.taboola.android.utils.BackupUtil;
+import com.welrovan.os14.launcher.util.FileUtil;
 
 /**
  * Handles the backup name dialog and runs the backup under the entered name.
@@ -19,9 +24,9 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        android.view.View view = ((android.app.Dialog)dialogInterface).getWindow().getDecorView();
+        View view = ((Dialog)dialogInterface).getWindow().getDecorView();
         if (view != null) {
-            EditText mName = (EditText)view.findViewById(R.id.backup_input);
+            EditText mName = view.findViewById(R.id.backup_input);
             // An empty name shows a toast and returns without dismissing, so the dialog stays
             // open.
             if (TextUtils.isEmpty(mName.getText() + "")) {
@@ -29,12 +34,12 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
                 return;
             } else {
                 try {
-                    com.taboola.android.utils.d_2.backupData(activity, mName.getText() + "");
+                    BackupUtil.backupData(activity, mName.getText() + "");
                 } catch (Exception exception) {
                     Toast.makeText(activity, activity.getString(R.string.toast_set_backup_failed), Toast.LENGTH_SHORT).show();
                     // On failure, the directory named after the backup under the base backup path
                     // is deleted.
-                    com.taboola.android.utils.d_2.deleteDirectory(com.welrovan.os14.launcher.util.FileUtil.getBaseBackupPath() + "/" + mName.getText());
+                    BackupUtil.deleteDirectory(FileUtil.getBaseBackupPath() + "/" + mName.getText());
                 }
             }
         }

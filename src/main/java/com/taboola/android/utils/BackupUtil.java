@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public class d_2 {
+public class BackupUtil {
     /**
      * Copies the databases and shared_prefs folders into the backup folder of that name; the
      * copy overwrites the files of an earlier backup there.
