@@ -430,6 +430,6 @@ public class Launcher extends Activity {
 
     private void addPendingKKWidget() {
         PendingAddKKWidgetInfo pending = mWorkspace.mPendingAddKKWidgetInfo;
-        Workspace._access$2200(mWorkspace, pending.widgetInfo, pending, mWorkspace.mTargetCell);
+        Workspace.addKKWidget(mWorkspace, pending.widgetInfo, pending, mWorkspace.mTargetCell);
     }
 }
