@@ -406,7 +406,7 @@ public class Launcher extends Activity {
         switch (requestCode) {
             case REQUEST_PICK_SHORTCUT:
                 // The picker's own "Applications" entry leads to a pick of an app.
-                if (getString(2131821138).equals(data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME))) {
+                if (getString(R.string.group_applications).equals(data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME))) {
                     Intent pickIntent = new Intent(Intent.ACTION_PICK_ACTIVITY).putExtra(Intent.EXTRA_TITLE, getString(R.string.select_application))
                             .putExtra(Intent.EXTRA_INTENT, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
                     Utilities.startActivityForResultSafely(this, pickIntent, REQUEST_PICK_APPLICATION);

@@ -337,9 +337,9 @@ public final class LauncherKKWidgetHost {
      * Returns the smallest span a widget may be resized to. Known ids get a shared constant, which
      * must not be mutated. Unknown ids get a fresh 1x1 Point.
      */
-    public static Point getKKWidgetMinSpan(int i) {
+    public static Point getKKWidgetMinSpan(int widgetId) {
         Point point = new Point(1, 1);
-        switch (i) {
+        switch (widgetId) {
             case 8015:
             case 8017:
             case 8018:
@@ -407,73 +407,73 @@ public final class LauncherKKWidgetHost {
             // Negative ids have previews even though no view or picker entry in this class uses
             // them.
             case -1002:
-                return 2131233262;
+                return R.drawable.widget_preview_add_action;
             case -1001:
-                return 2131233285;
+                return R.drawable.widget_preview_add_shortcut;
             case -1000:
-                return 2131233286;
+                return R.drawable.widget_preview_add_widgets;
             case 8015:
-                return 2131233267;
+                return R.drawable.widget_preview_8015;
             case 8016:
-                return 2131233268;
+                return R.drawable.widget_preview_8016;
             case 8017:
-                return 2131233269;
+                return R.drawable.widget_preview_8017;
             case 8018:
-                return 2131233271;
+                return R.drawable.widget_preview_8018;
             case 8019:
-                return 2131233272;
+                return R.drawable.widget_preview_8019;
             case 8020:
-                return 2131233273;
+                return R.drawable.widget_preview_8020;
             case 8021:
-                return 2131233265;
+                return R.drawable.widget_preview_8021;
             case 8022:
-                return 2131233266;
+                return R.drawable.widget_preview_8022;
             case 8023:
-                return 2131233274;
+                return R.drawable.widget_preview_8023;
             case 8024:
-                return 2131233275;
+                return R.drawable.widget_preview_8024;
             case 8025:
-                return 2131233276;
+                return R.drawable.widget_preview_8025;
             case 8080:
-                return 2131233258;
+                return R.drawable.widget_preview_8080;
             case 8081:
-                return 2131233284;
+                return R.drawable.widget_preview_8081;
             case 8083:
-                return 2131233287;
+                return R.drawable.widget_preview_8083;
             case 8087:
-                return 2131233281;
+                return R.drawable.widget_preview_8087;
             case 8089:
-                return 2131232857;
+                return R.drawable.widget_preview_8089;
             case 8090:
-                return 2131230972;
+                return R.drawable.widget_preview_8090;
             case 8091:
-                return 2131233260;
+                return R.drawable.widget_preview_8091;
             case 8092:
-                return 2131233257;
+                return R.drawable.widget_preview_8092;
             case 8093:
-                return 2131233259;
+                return R.drawable.widget_preview_8093;
             case 8094:
-                return 2131233288;
+                return R.drawable.widget_preview_8094;
             case 8095:
-                return 2131233261;
+                return R.drawable.widget_preview_8095;
             case 8096:
-                return 2131233264;
+                return R.drawable.widget_preview_8096;
             case 8097:
-                return 2131233278;
+                return R.drawable.widget_preview_8097;
             case 8098:
-                return 2131233279;
+                return R.drawable.widget_preview_8098;
             case 8099:
-                return 2131233280;
+                return R.drawable.widget_preview_8099;
             case 8100:
-                return 2131233277;
+                return R.drawable.widget_preview_8100;
             case 8101:
-                return 2131233270;
+                return R.drawable.widget_preview_8101;
             case 8102:
-                return 2131233282;
+                return R.drawable.widget_preview_8102;
             case 8103:
-                return 2131233283;
+                return R.drawable.widget_preview_8103;
             case 8104:
-                return 2131233263;
+                return R.drawable.widget_preview_8104;
             default:
                 return 0;
         }

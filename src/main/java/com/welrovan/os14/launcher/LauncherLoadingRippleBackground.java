@@ -59,18 +59,18 @@ public class LauncherLoadingRippleBackground extends RelativeLayout {
     }
 
     /**
-     * Each ring gets its own set so the rings can be offset independently. Pivot type 1 with 0.5
-     * scales about the ring's centre, from 1.0 to 1.9 while fading to transparent. A repeat count
-     * of -1 loops indefinitely with a 4000 ms period.
+     * Each ring gets its own set so the rings can be offset independently. A pivot of 0.5 relative
+     * to itself scales about the ring's centre, from 1.0 to 1.9 while fading to transparent, in an
+     * endless loop with a 4000 ms period.
      */
     public static AnimationSet initAnimationSet() {
         AnimationSet animationSet = new AnimationSet(true);
-        Animation scaleAnimation = new ScaleAnimation(1.0f, 1.9f, 1.0f, 1.9f, 1, 0.5f, 1, 0.5f);
+        Animation scaleAnimation = new ScaleAnimation(1.0f, 1.9f, 1.0f, 1.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(4000);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(4000);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(alphaAnimation);
         return animationSet;
@@ -89,9 +89,9 @@ public class LauncherLoadingRippleBackground extends RelativeLayout {
      */
     public final void init() {
         mNormal = findViewById(R.id.normal);
-        mWave1 = findViewById(2131298533);
-        mWave2 = findViewById(2131298534);
-        mWave3 = findViewById(2131298535);
+        mWave1 = findViewById(R.id.wave1);
+        mWave2 = findViewById(R.id.wave2);
+        mWave3 = findViewById(R.id.wave3);
         mAnimationSet1 = initAnimationSet();
         mAnimationSet2 = initAnimationSet();
         mAnimationSet3 = initAnimationSet();
