@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * Forwards the click to LauncherSetting. The button index is ignored, so every button behaves the
  * same.
  */
-public final class LauncherSettingDialogListener implements android.content.DialogInterface.OnClickListener {
+public final class LauncherSettingDialogListener implements DialogInterface.OnClickListener {
 
     public final LauncherSetting launcherSetting;
     public final Activity activity;

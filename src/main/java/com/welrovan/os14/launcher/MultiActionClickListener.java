@@ -1,7 +1,6 @@
 package com.welrovan.os14.launcher;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +38,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     // If starting the overlay settings screen throws, a toast is shown instead.
                     eyeProtectionActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + eyeProtectionActivity.getPackageName())));
                 } catch (Exception error) {
-                    Toast.makeText((Context) eyeProtectionActivity, R.string.overlay_permission_tip, Toast.LENGTH_LONG).show();
+                    Toast.makeText(eyeProtectionActivity, R.string.overlay_permission_tip, Toast.LENGTH_LONG).show();
                 }
                 // The flag is set even when the launch failed. It records that the request was
                 // made, not that the permission was granted.
